@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ChatFormatting: the colours the mod names.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GOLD, RED, GREEN, YELLOW, GRAY
+}

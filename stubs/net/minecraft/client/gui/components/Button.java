@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's Button: drawn while visible, and onPress runs its action.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public class Button {
+    public boolean visible = true;
+    private final Component message;
+    private final OnPress onPress;
+    private final int x, y;
+    private Button(Component message, OnPress onPress, int x, int y) {
+        this.message = message;
+        this.onPress = onPress;
+        this.x = x;
+        this.y = y;
+    }
+    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+    public Component getMessage() { return message; }
+    public void onPress() { onPress.onPress(this); }
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { if (visible) guiGraphics.drawString(null, "[" + message.getString() + "]", x, y, 0xFFFFFF, false); }
+    public interface OnPress {
+        void onPress(Button button);
+    }
+    public static class Builder {
+        private final Component message;
+        private final OnPress onPress;
+        private int x, y;
+        private Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
+        // The size is not kept: this stand-in draws no button face.
+        public Builder bounds(int x, int y, int width, int height) { this.x = x; this.y = y; return this; }
+        public Button build() { return new Button(message, onPress, x, y); }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for NeoForge's RegisterEvent: posted once for each registry, to fill it.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterEvent extends Event implements IModBusEvent {
+    private final ResourceKey<? extends Registry<?>> registryKey;
+    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
+    public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
+        if (registryKey.equals(this.registryKey)) { BuiltInRegistries.get(registryKey).register(name, valueSupplier.get()); }
+    }
+}
