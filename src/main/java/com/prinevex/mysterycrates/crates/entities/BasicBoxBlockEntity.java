@@ -151,6 +151,7 @@ public class BasicBoxBlockEntity extends BlockEntity implements MenuProvider {
         if (counter < MAX_VALUE) {
             counter++;
             setChanged(); // marks the block entity to be saved
+            syncCounter();
         }
 
     }
@@ -159,6 +160,7 @@ public class BasicBoxBlockEntity extends BlockEntity implements MenuProvider {
         if (counter > MIN_VALUE) {
             counter--;
             setChanged();
+            syncCounter();
         }
 
     }

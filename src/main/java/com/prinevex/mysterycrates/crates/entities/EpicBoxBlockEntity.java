@@ -75,13 +75,11 @@ public class EpicBoxBlockEntity extends BasicBoxBlockEntity {
             }
 
         }
-        // Written back from slot 0, at most 54 slots. For example, 3 kept stacks plus 60 epic
-        // items return 63 entries but store 54.
-        for (ItemStack item : items) {
-            if (items.indexOf(item) >= itemHandler.getSlots()) {
-                break;
-            }
-            itemHandler.setStackInSlot(items.indexOf(item), item);
+        // Written back from slot 0, at most 54 slots, and the slots after them emptied, so a kept
+        // stack is not left behind in its old slot as well. For example, 3 kept stacks plus 60
+        // epic items return 63 entries but store 54.
+        for (int i = 0; i < itemHandler.getSlots(); i++) {
+            itemHandler.setStackInSlot(i, i < items.size() ? items.get(i) : ItemStack.EMPTY);
         }
         return items;
     }
