@@ -12,7 +12,7 @@ public class Language {
     private final Map<String, String> entries = new HashMap<>(Map.of("container.inventory", "Inventory"));
     public static Language getInstance() { return INSTANCE; }
     public String getOrDefault(String key) { return entries.getOrDefault(key, key); }
-    // Host helper: loads assets/<modId>/lang/en_us.json from the classpath, as the client does for each mod.
+    // Host: loads assets/<modId>/lang/en_us.json.
     @SuppressWarnings("unchecked")
     public void load(String modId) throws Exception {
         try (Reader reader = new InputStreamReader(Language.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json"), StandardCharsets.UTF_8)) { entries.putAll(new Gson().fromJson(reader, Map.class)); }

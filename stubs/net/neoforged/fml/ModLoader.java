@@ -22,14 +22,14 @@ public final class ModLoader {
     public static synchronized void load(Class<?> modClass) throws Exception {
         if (loaded) return;
         loaded = true;
-        // The vanilla items are registered before the mod's, as the game bootstraps them first.
+        // Vanilla items are registered first, as the game bootstraps them.
         Class.forName(Items.class.getName());
         String modId = modClass.getAnnotation(Mod.class).value();
         IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
         modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(modId));
         for (Class<?> type : classesBeside(modClass)) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            // Every listener of this mod's subscribers takes a mod bus event, so the mod bus is theirs.
+            // Their listeners all take mod bus events.
             if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) { modBus.register(type); }
         }
         for (var registry : List.of(Registries.SOUND_EVENT, Registries.DATA_COMPONENT_TYPE, Registries.BLOCK, Registries.ITEM,
@@ -38,7 +38,7 @@ public final class ModLoader {
         modBus.post(new RegisterMenuScreensEvent());
         Language.getInstance().load(modId);
     }
-    // The classes in the mod class's package and below, as the loader scans a mod file.
+    // The classes in the mod class's package and below.
     private static List<Class<?>> classesBeside(Class<?> modClass) throws Exception {
         Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<Class<?>> classes = new ArrayList<>();

@@ -8,10 +8,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 
 public class GuiGraphics {
-    // Host: each thing drawn, as "kind what at x,y" in screen coordinates.
+    // Host: what was drawn, as "kind what at x,y".
     public final List<String> drawn = new ArrayList<>();
     private int offsetX, offsetY;
-    // Host: the pose translation that screens apply around their labels.
+    // Host: the pose translation around labels.
     public void translate(int x, int y) { offsetX += x; offsetY += y; }
     private void record(String what, int x, int y) { drawn.add(what + " at " + (x + offsetX) + "," + (y + offsetY)); }
     public void blit(ResourceLocation texture, int x, int y, int uOffset, int vOffset, int width, int height) { record("texture " + texture + " " + width + "x" + height, x, y); }

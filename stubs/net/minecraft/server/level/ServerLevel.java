@@ -23,7 +23,7 @@ public class ServerLevel extends Level {
     public HolderLookup.Provider registryAccess() { return registries; }
     @Override public void scheduleTick(BlockPos pos, Block block, int delay, TickPriority priority) { scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay, priority)); }
     @Override public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
-    // Host: one game tick: the block ticks that are due, by priority, then each player.
+    // Host: one game tick: due block ticks, then each player.
     public void tick() {
         gameTime++;
         List<ScheduledTick> due = scheduledTicks.stream().filter(tick -> tick.time <= gameTime)

@@ -29,7 +29,7 @@ public class ServerPlayer extends Player {
         containerMenu = menu;
         RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf();
         extraDataWriter.accept(extraData);
-        // What the client does with the open-screen packet; it shares this world and this player's inventory.
+        // As the client does on the open-screen packet; it shares this world and inventory.
         menu.clientMenu = menu.getType().create(menu.containerId, getInventory(), extraData);
         screen = MenuScreens.create(menu.getType(), menu.clientMenu, getInventory(), provider.getDisplayName());
         screen.init(SCREEN_WIDTH, SCREEN_HEIGHT);

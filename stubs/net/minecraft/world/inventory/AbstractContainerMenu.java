@@ -35,7 +35,7 @@ public abstract class AbstractContainerMenu {
             for (int j = 0; j < dataSlots.get(i).getCount(); j++) { clientMenu.dataSlots.get(i).set(j, dataSlots.get(i).get(j)); }
         }
     }
-    // Button 0 is a left click, 1 a right click; the items' own click behaviour goes first.
+    // Button 0 is a left click, 1 a right click; the items' own behaviour goes first.
     public void clicked(int slotId, int button, ClickType clickType, Player player) {
         if (clickType == ClickType.QUICK_MOVE) { quickMoveStack(player, slotId); return; }
         Slot slot = slots.get(slotId);
@@ -62,7 +62,7 @@ public abstract class AbstractContainerMenu {
             carried = inSlot;
         }
     }
-    // Merges into matching stacks first, then fills empty slots, from start up or from end down.
+    // Merges into matching stacks first, then fills empty slots.
     protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {

@@ -20,7 +20,7 @@ public class Slot {
     public ItemStack getItem() { return container.getItem(slot); }
     public void set(ItemStack stack) { container.setItem(slot, stack); }
     public boolean hasItem() { return !getItem().isEmpty(); }
-    // The real slot marks its container changed; containers here are saved only when asked.
+    // Containers here are saved only when asked.
     public void setChanged() {}
     public ItemStack remove(int amount) {
         ItemStack removed = getItem().split(amount);

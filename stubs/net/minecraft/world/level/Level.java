@@ -41,7 +41,7 @@ public abstract class Level {
     public void unloadChunk(BlockPos pos) { loadedChunks.remove(chunk(pos)); }
     private static long chunk(BlockPos pos) { return ((long) (pos.x() >> 4) << 32) | ((pos.z() >> 4) & 0xFFFFFFFFL); }
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-        // The real server sends the change to clients here; in this stand-in the client shares the server's world.
+        // Clients here share the server's world, so nothing is sent.
     }
     public abstract void scheduleTick(BlockPos pos, Block block, int delay, TickPriority priority);
     public abstract void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);

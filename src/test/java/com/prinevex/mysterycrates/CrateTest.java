@@ -11,7 +11,6 @@ import com.prinevex.mysterycrates.crates.menus.MysteryCrateMenu;
 import com.prinevex.mysterycrates.crates.screen.BigMysteryCrateScreen;
 import com.prinevex.mysterycrates.crates.screen.MysteryCrateScreen;
 import java.util.List;
-import java.util.function.Supplier;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.world.inventory.ClickType;
@@ -20,7 +19,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.Block;
 import org.junit.jupiter.api.Test;
 
 class CrateTest {
@@ -30,14 +28,6 @@ class CrateTest {
 
     private static List<ItemStack> prizes(World world) {
         return world.player.containerMenu.slots.subList(0, 9).stream().map(slot -> slot.getItem()).filter(stack -> !stack.isEmpty()).toList();
-    }
-
-    private static World opened(Supplier<? extends Block> block, boolean creative, Item held) throws Exception {
-        World world = new World(block, creative);
-        world.hold(held, 2);
-        world.rightClickCrate();
-        world.tick(2);
-        return world;
     }
 
     @Test
@@ -66,7 +56,7 @@ class CrateTest {
 
     @Test
     void keyIsKeptInCreativeAndArmingIsUsedOnce() throws Exception {
-        World world = opened(InitBlocks.BASIC_BOX, true, InitItems.BASIC_KEY.get());
+        World world = World.opened(InitBlocks.BASIC_BOX, true, InitItems.BASIC_KEY.get());
         assertEquals(2, world.player.getMainHandItem().getCount());
         assertInstanceOf(MysteryCrateMenu.class, world.player.containerMenu);
         world.player.closeContainer();
@@ -80,7 +70,7 @@ class CrateTest {
     @Test
     void withoutItsKeyASurvivalPlayerIsToldWhichKeyAndNothingOpens() throws Exception {
         for (Item held : List.of(Items.DIAMOND, InitItems.TIER1_KEY.get())) {
-            World world = opened(InitBlocks.BASIC_BOX, false, held);
+            World world = World.opened(InitBlocks.BASIC_BOX, false, held);
             assertEquals(List.of("You need a Basic Key to open this crate."), world.player.chat.stream().map(c -> c.getString()).toList());
             assertNull(world.player.screen);
             assertEquals(2, world.player.getMainHandItem().getCount());
@@ -89,7 +79,7 @@ class CrateTest {
 
     @Test
     void creativeEditorKeepsThePoolAndCounterThroughSaveAndLoad() throws Exception {
-        World world = opened(InitBlocks.TIER2_BOX, true, Items.DIAMOND);
+        World world = World.opened(InitBlocks.TIER2_BOX, true, Items.DIAMOND);
         BigMysteryCrateMenu menu = (BigMysteryCrateMenu) world.player.containerMenu;
         assertInstanceOf(BigMysteryCrateScreen.class, world.player.screen);
         int selectedSlot = 54 + 27;
@@ -118,7 +108,7 @@ class CrateTest {
 
     @Test
     void editorButtonsMoveTheCounterWithinOneToNine() throws Exception {
-        World world = opened(InitBlocks.BASIC_BOX, true, Items.DIAMOND);
+        World world = World.opened(InitBlocks.BASIC_BOX, true, Items.DIAMOND);
         for (int i = 0; i < 12; i++) button(world, "+").onPress();
         assertEquals(9, crate(world).getCounter());
         world.tick(1);
@@ -129,7 +119,7 @@ class CrateTest {
 
     @Test
     void counterPacketIsIgnoredOutOfReachOrUnloaded() throws Exception {
-        World world = opened(InitBlocks.BASIC_BOX, true, Items.DIAMOND);
+        World world = World.opened(InitBlocks.BASIC_BOX, true, Items.DIAMOND);
         Button plus = button(world, "+");
         world.player.setPos(9, 64, 0);
         plus.onPress();
@@ -142,7 +132,7 @@ class CrateTest {
 
     @Test
     void viewOnlyEditorHidesTheButtonsAndTheLabel() throws Exception {
-        World world = opened(InitBlocks.BASIC_BOX, true, Items.DIAMOND);
+        World world = World.opened(InitBlocks.BASIC_BOX, true, Items.DIAMOND);
         world.player.setGameMode(GameType.SURVIVAL);
         render(world);
         List<String> drawn = render(world);
@@ -152,7 +142,7 @@ class CrateTest {
 
     @Test
     void epicCrateDrawsEpicItemsThatAreNotExcluded() throws Exception {
-        World world = opened(InitBlocks.EPIC_BOX, true, Items.DIAMOND);
+        World world = World.opened(InitBlocks.EPIC_BOX, true, Items.DIAMOND);
         assertTrue(world.player.containerMenu.slots.get(0).getItem().is(Items.COMMAND_BLOCK), "the exclusion list opens without the basic key");
         world.player.containerMenu.setCarried(new ItemStack(Items.ENCHANTED_GOLDEN_APPLE));
         world.player.containerMenu.clicked(20, 0, ClickType.PICKUP, world.player);

@@ -29,6 +29,8 @@ class LoadTest {
         for (String item : List.of("basic_key", "tier1_key", "tier2_key", "tier3_key", "epic_key", "arkobicoin", "arkobi_bag")) {
             assertNotNull(BuiltInRegistries.ITEM.get(id(item)), item);
         }
+        assertNotNull(BuiltInRegistries.MENU.get(id("mystery_crate_menu")));
+        assertNotNull(BuiltInRegistries.MENU.get(id("big_mystery_crate_menu")));
         assertNotNull(BuiltInRegistries.SOUND_EVENT.get(id("crate_open")));
         assertNotNull(BuiltInRegistries.DATA_COMPONENT_TYPE.get(id("stored_arkobis")));
         // Sending fails for a payload type that was not registered client-to-server.

@@ -37,4 +37,13 @@ class World {
     void tick(int times) {
         for (int i = 0; i < times; i++) level.tick();
     }
+
+    /** A right-click on the crate with two of the item held, and the two ticks until its menu opens. */
+    static World opened(Supplier<? extends Block> block, boolean creative, Item held) throws Exception {
+        World world = new World(block, creative);
+        world.hold(held, 2);
+        world.rightClickCrate();
+        world.tick(2);
+        return world;
+    }
 }

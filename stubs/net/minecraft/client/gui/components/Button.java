@@ -27,7 +27,6 @@ public class Button {
         private final OnPress onPress;
         private int x, y;
         private Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
-        // The size is not kept: this stand-in draws no button face.
         public Builder bounds(int x, int y, int width, int height) { this.x = x; this.y = y; return this; }
         public Button build() { return new Button(message, onPress, x, y); }
     }

@@ -31,7 +31,7 @@ public abstract class Player {
     public boolean isCrouching() { return shiftKeyDown; }
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.getItem(40); }
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
-    // From the eyes to the nearest point of the block, within the player's reach plus the margin given.
+    // Eyes to the nearest point of the block, within reach plus the margin.
     public boolean canInteractWithBlock(BlockPos pos, double distance) {
         double dx = Math.max(Math.max(pos.x() - x, x - pos.x() - 1), 0);
         double dy = Math.max(Math.max(pos.y() - y - EYE_HEIGHT, y + EYE_HEIGHT - pos.y() - 1), 0);

@@ -19,7 +19,7 @@ public class PayloadRegistrar {
         TO_SERVER.put(type, new ToServer<>(reader, handler));
         return this;
     }
-    // Host: the server's side of a send: the payload goes through its codec, then to its handler as the sender.
+    // Host: the server receiving a payload: through its codec, then its handler.
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void receiveOnServer(T payload, ServerPlayer sender) {
         ToServer<T> registered = (ToServer<T>) TO_SERVER.get(payload.type());

@@ -26,7 +26,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         this.title = title;
         this.playerInventoryTitle = playerInventory.getDisplayName();
     }
-    // Host: what the client does when it shows the screen in a window of this GUI size.
+    // Host: the client showing the screen in a window of this GUI size.
     public final void init(int width, int height) {
         this.width = width;
         this.height = height;
@@ -49,7 +49,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         guiGraphics.drawString(font, title, 8, 6, 0x404040, false);
         guiGraphics.drawString(font, playerInventoryTitle, 8, imageHeight - 94, 0x404040, false);
     }
-    // The tooltip of the item under the mouse, if any.
     protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) {
         for (Slot slot : menu.slots) {
             int slotX = leftPos + slot.x, slotY = topPos + slot.y;

@@ -22,7 +22,7 @@ public abstract class BlockEntity {
     public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }
     public void setLevel(Level level) { this.level = level; }
-    // The real game marks the chunk for its next autosave; this stand-in saves only when asked.
+    // This stand-in saves only when asked.
     public void setChanged() {}
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
