@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's mod loading on a client: the mod bus, the @Mod constructor, the @EventBusSubscriber classes,
-// then the registry, payload and menu screen events, and the mod's English lang file.
+// Stand-in for NeoForge's mod loading on a client: mod bus, @Mod constructor, subscribers, registry, payload and screen events, lang.
 package net.neoforged.fml;
 
 import java.nio.file.*;
