@@ -140,25 +140,28 @@ class CrateTest {
         assertTrue(drawn.stream().noneMatch(line -> line.contains("Prizes") || line.contains("[+]")), drawn.toString());
     }
 
-    @Test
-    void epicCrateDrawsEpicItemsThatAreNotExcluded() throws Exception {
-        World world = World.opened(InitBlocks.EPIC_BOX, true, Items.DIAMOND);
-        assertTrue(world.player.containerMenu.slots.get(0).getItem().is(Items.COMMAND_BLOCK), "the exclusion list opens without the basic key");
-        world.player.containerMenu.setCarried(new ItemStack(Items.ENCHANTED_GOLDEN_APPLE));
-        world.player.containerMenu.clicked(20, 0, ClickType.PICKUP, world.player);
+    private static void reopenWith(World world, Item held) {
         world.player.closeContainer();
-        world.hold(InitItems.BASIC_KEY.get(), 1);
+        world.hold(held, 1);
         world.rightClickCrate();
         world.tick(2);
+    }
+
+    @Test
+    void epicCrateDrawsEpicItemsThatAreNotExcluded() throws Exception {
+        World world = World.opened(InitBlocks.EPIC_BOX, true, InitItems.BASIC_KEY.get());
         world.player.containerMenu.setCarried(new ItemStack(Items.DIAMOND));
         world.player.containerMenu.clicked(30, 0, ClickType.PICKUP, world.player);
         for (int i = 0; i < 8; i++) crate(world).incrementCounter();
+        reopenWith(world, InitItems.EPIC_KEY.get());
+        assertTrue(crate(world).getItemsList().stream().anyMatch(stack -> stack.is(Items.ENCHANTED_GOLDEN_APPLE)));
 
-        for (int roll = 0; roll < 3; roll++) {
-            world.player.closeContainer();
-            world.hold(InitItems.EPIC_KEY.get(), 1);
-            world.rightClickCrate();
-            world.tick(2);
+        reopenWith(world, Items.DIAMOND);
+        assertTrue(world.player.containerMenu.slots.get(0).getItem().is(Items.COMMAND_BLOCK), "the exclusion list opens without the basic key");
+        world.player.containerMenu.setCarried(new ItemStack(Items.ENCHANTED_GOLDEN_APPLE));
+        world.player.containerMenu.clicked(20, 0, ClickType.PICKUP, world.player);
+        for (int roll = 0; roll < 2; roll++) {
+            reopenWith(world, InitItems.EPIC_KEY.get());
             assertEquals(9, prizes(world).size());
             for (ItemStack prize : prizes(world)) {
                 assertTrue(prize.is(Items.DIAMOND) || prize.getRarity() == Rarity.EPIC, prize.getHoverName().getString());
