@@ -25,11 +25,16 @@ public final class ModLoader {
         Class.forName(Items.class.getName());
         String modId = modClass.getAnnotation(Mod.class).value();
         IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+        // The game bus refuses mod bus events, as NeoForge's does.
+        IEventBus gameBus = BusBuilder.builder().classChecker(type -> {
+            if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type + " belongs on the mod bus");
+        }).build();
         modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(modId));
         for (Class<?> type : classesBeside(modClass)) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            // Their listeners all take mod bus events.
-            if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) { modBus.register(type); }
+            if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
+                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(type);
+            }
         }
         for (var registry : List.of(Registries.SOUND_EVENT, Registries.DATA_COMPONENT_TYPE, Registries.BLOCK, Registries.ITEM,
                 Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB)) { modBus.post(new RegisterEvent(registry)); }

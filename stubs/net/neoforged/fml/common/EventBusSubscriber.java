@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's @EventBusSubscriber: a class whose static listeners are registered at load, on the sides given.
+// Stand-in for NeoForge's @EventBusSubscriber: a class whose static listeners are registered at load, on the sides and bus given.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
@@ -9,4 +9,6 @@ import net.neoforged.api.distmarker.Dist;
 public @interface EventBusSubscriber {
     String modid() default "";
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+    Bus bus() default Bus.GAME;
+    enum Bus { GAME, MOD }
 }

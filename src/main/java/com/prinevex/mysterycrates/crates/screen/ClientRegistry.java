@@ -10,9 +10,10 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 /**
- * Subscribes only on the client, since screen classes must not load on a dedicated server.
+ * Subscribes only on the client, since screen classes must not load on a dedicated server, and on
+ * the mod bus, where menu screens are registered.
  */
-@EventBusSubscriber(modid = "mysterycrates", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "mysterycrates", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientRegistry {
 
     @SubscribeEvent
