@@ -19,6 +19,7 @@ public class Slot {
     public int getContainerSlot() { return slot; }
     public ItemStack getItem() { return container.getItem(slot); }
     public void set(ItemStack stack) { container.setItem(slot, stack); }
+    public boolean mayPlace(ItemStack stack) { return true; }
     public boolean hasItem() { return !getItem().isEmpty(); }
     // Containers here are saved only when asked.
     public void setChanged() {}

@@ -11,7 +11,9 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickAction;
 import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -96,11 +98,18 @@ class ArkobiBagTest {
     }
 
     @Test
-    void aPartialCursorStackOrAStackOfBagsIsNotHandled() throws Exception {
+    void aPartialCursorStackASlotThatRefusesCoinsOrAStackOfBagsIsNotHandled() throws Exception {
         World world = World.opened(InitBlocks.BASIC_BOX, true, Items.DIAMOND);
         AbstractContainerMenu menu = world.player.containerMenu;
         ItemStack bag = new ItemStack(InitItems.ARKOBI_BAG.get());
         ArkobiBagItem.setStoredArkobis(bag, 30);
+        Slot armour = new Slot(world.player.getInventory(), 39, 0, 0) {
+            @Override public boolean mayPlace(ItemStack stack) { return false; }
+        };
+        assertFalse(bag.overrideStackedOnOther(armour, ClickAction.SECONDARY, world.player));
+        assertTrue(armour.getItem().isEmpty());
+        armour.set(coins(10));
+        assertFalse(bag.overrideStackedOnOther(armour, ClickAction.SECONDARY, world.player));
         menu.slots.get(0).set(bag);
         menu.setCarried(coins(10));
         menu.clicked(0, 1, ClickType.PICKUP, world.player);

@@ -168,8 +168,8 @@ public class ArkobiBagItem extends Item {
 
         } else if (action == ClickAction.SECONDARY) {
             // Click Derecho: Sacar ArkobiCoins
-            if (slotStack.isEmpty()) {
-                // Right clicking an empty slot puts out at most one full stack of 64.
+            if (slotStack.isEmpty() && slot.mayPlace(new ItemStack(InitItems.ARKOBICOIN.get()))) {
+                // Right clicking an empty slot that takes coins puts out at most one full stack of 64.
                 long stored = getStoredArkobis(bagStack);
                 if (stored > 0) {
                     int toExtract = (int) Math.min(stored, 64);
@@ -180,7 +180,7 @@ public class ArkobiBagItem extends Item {
                     playRemoveSound(player);
                     return true;
                 }
-            } else if (slotStack.is(InitItems.ARKOBICOIN.get()) && slotStack.getCount() < 64) {
+            } else if (slotStack.is(InitItems.ARKOBICOIN.get()) && slotStack.getCount() < 64 && slot.mayPlace(slotStack)) {
                 long stored = getStoredArkobis(bagStack);
                 if (stored > 0) {
                     int spaceLeft = 64 - slotStack.getCount();
