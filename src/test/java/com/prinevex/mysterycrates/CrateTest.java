@@ -13,12 +13,16 @@ import com.prinevex.mysterycrates.crates.screen.MysteryCrateScreen;
 import java.util.List;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.phys.BlockHitResult;
 import org.junit.jupiter.api.Test;
 
 class CrateTest {
@@ -65,6 +69,20 @@ class CrateTest {
         world.rightClickCrate();
         world.tick(2);
         assertNull(world.player.containerMenu, "a second open needs another key");
+    }
+
+    @Test
+    void eachPlayerGetsTheMenuOfTheCrateTheyClicked() throws Exception {
+        World world = new World(InitBlocks.BASIC_BOX, true);
+        BlockPos other = new BlockPos(4, 64, 0);
+        world.level.setBlockAndUpdate(other, InitBlocks.BASIC_BOX.get().defaultBlockState());
+        ServerPlayer second = new ServerPlayer(world.level);
+        second.setPos(4, 64, 2);
+        world.rightClickCrate();
+        world.level.getBlockState(other).useItemOn(ItemStack.EMPTY, world.level, second, InteractionHand.MAIN_HAND, new BlockHitResult(other));
+        world.tick(2);
+        assertSame(crate(world), assertInstanceOf(BigMysteryCrateMenu.class, world.player.containerMenu).getBlockEntity());
+        assertNull(second.containerMenu, "the second player holds no key");
     }
 
     @Test

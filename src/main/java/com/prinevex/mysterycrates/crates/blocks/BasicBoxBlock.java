@@ -3,6 +3,8 @@ package com.prinevex.mysterycrates.crates.blocks;
 import com.prinevex.mysterycrates.crates.InitItems;
 import com.prinevex.mysterycrates.crates.entities.BasicBoxBlockEntity;
 
+import java.util.HashMap;
+import java.util.Map;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
@@ -30,7 +32,8 @@ import net.minecraft.world.ticks.TickPriority;
  * 3 opens nothing.
  */
 public class BasicBoxBlock extends Block implements EntityBlock {
-    protected Player player;
+    // The last player to click each crate, read by that crate's scheduled tick.
+    protected final Map<BasicBoxBlockEntity, Player> players = new HashMap<>();
     protected Item key;
     public BasicBoxBlock() {
         // Destroy time -1 makes the block unbreakable by hand, and the resistance keeps explosions
@@ -47,9 +50,6 @@ public class BasicBoxBlock extends Block implements EntityBlock {
     }
 
     protected ItemInteractionResult useItemOn(ItemStack heldItem, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
-        // Stored on the block instance, which is shared by every position of this block, and read
-        // later by tick.
-        this.player = player;
         if (hand != InteractionHand.MAIN_HAND) {
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         }
@@ -80,6 +80,7 @@ public class BasicBoxBlock extends Block implements EntityBlock {
                 }
 
                 // Schedule a block tick to open the menu
+                players.put(crate, player);
                 level.scheduleTick(pos, this, 2, TickPriority.HIGH);
             }
 
@@ -92,7 +93,7 @@ public class BasicBoxBlock extends Block implements EntityBlock {
     @Override
     public void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource rand) {
         BlockEntity blockEntity = level.getBlockEntity(pos);
-        if (blockEntity instanceof BasicBoxBlockEntity crate && player instanceof ServerPlayer serverPlayer) {
+        if (blockEntity instanceof BasicBoxBlockEntity crate && players.remove(crate) instanceof ServerPlayer serverPlayer) {
             serverPlayer.openMenu(crate, (buf) -> {
                 buf.writeBlockPos(pos);
             });
