@@ -104,7 +104,7 @@ public class BasicBoxBlock extends Block implements EntityBlock {
     @Override
     public MenuProvider getMenuProvider(BlockState state, Level level, BlockPos pos) {
         BlockEntity blockEntity = level.getBlockEntity(pos);
-        return blockEntity instanceof MenuProvider ? (MenuProvider) blockEntity : null;
+        return blockEntity instanceof MenuProvider menuProvider ? menuProvider : null;
     }
 
     @Nullable

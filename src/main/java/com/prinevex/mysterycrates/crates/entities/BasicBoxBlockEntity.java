@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
@@ -59,9 +58,8 @@ public class BasicBoxBlockEntity extends BlockEntity implements MenuProvider {
 
     public void playSound() {
         if (level != null && !level.isClientSide()) {
-            ServerLevel serverLevel = (ServerLevel) level;
             // A null player means the sound reaches everyone nearby, the opener included.
-            serverLevel.playSound(null, worldPosition, InitSounds.CRATE_OPEN.get(), SoundSource.BLOCKS, 1.0f, 1.0f);
+            level.playSound(null, worldPosition, InitSounds.CRATE_OPEN.get(), SoundSource.BLOCKS, 1.0f, 1.0f);
         }
 
     }

@@ -4,6 +4,8 @@ import com.prinevex.mysterycrates.crates.InitMenus;
 import com.prinevex.mysterycrates.crates.menus.BigMysteryCrateMenu;
 import com.prinevex.mysterycrates.crates.menus.MysteryCrateMenu;
 
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -21,11 +23,11 @@ public class ClientRegistry {
         // Binds each menu type to its screen so the client opens the right GUI when the server
         // opens a menu.
         event.register(InitMenus.MYSTERY_CRATE_MENU.get(),
-                (MysteryCrateMenu menu, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.chat.Component title) ->
+                (MysteryCrateMenu menu, Inventory inventory, Component title) ->
                         new MysteryCrateScreen(menu, inventory, title));
 
         event.register(InitMenus.BIG_MYSTERY_CRATE_MENU.get(),
-                (BigMysteryCrateMenu menu, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.chat.Component title) ->
+                (BigMysteryCrateMenu menu, Inventory inventory, Component title) ->
                         new BigMysteryCrateScreen(menu, inventory, title));
     }
 }
