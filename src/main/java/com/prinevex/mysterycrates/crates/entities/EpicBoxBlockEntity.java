@@ -103,8 +103,7 @@ public class EpicBoxBlockEntity extends BasicBoxBlockEntity {
     public void setBadItems() {
         badItems.clear();
         for (int i = 0; i < baditemHandler.getSlots(); i++) {
-            Item item = baditemHandler.getStackInSlot(i).getItem();
-            badItems.add(item);
+            badItems.add(baditemHandler.getStackInSlot(i).getItem());
         }
 
     }

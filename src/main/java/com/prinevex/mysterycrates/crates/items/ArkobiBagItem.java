@@ -159,8 +159,7 @@ public class ArkobiBagItem extends Item {
             if (!slotStack.isEmpty() && slotStack.is(InitItems.ARKOBICOIN.get())) {
                 // The whole clicked stack goes in at once; there is no upper limit on what the bag
                 // holds.
-                int count = slotStack.getCount();
-                addArkobis(bagStack, count);
+                addArkobis(bagStack, slotStack.getCount());
                 slot.set(ItemStack.EMPTY);
                 playInsertSound(player);
                 return true;
@@ -174,9 +173,7 @@ public class ArkobiBagItem extends Item {
                 if (stored > 0) {
                     int toExtract = (int) Math.min(stored, 64);
                     extractArkobis(bagStack, toExtract);
-
-                    ItemStack newStack = new ItemStack(InitItems.ARKOBICOIN.get(), toExtract);
-                    slot.set(newStack);
+                    slot.set(new ItemStack(InitItems.ARKOBICOIN.get(), toExtract));
                     playRemoveSound(player);
                     return true;
                 }
@@ -204,8 +201,7 @@ public class ArkobiBagItem extends Item {
 
         if (action == ClickAction.PRIMARY) {
             if (!otherStack.isEmpty() && otherStack.is(InitItems.ARKOBICOIN.get())) {
-                int count = otherStack.getCount();
-                addArkobis(bagStack, count);
+                addArkobis(bagStack, otherStack.getCount());
                 // Clearing through slotAccess empties the cursor, which is where the coins came
                 // from.
                 slotAccess.set(ItemStack.EMPTY);
@@ -220,9 +216,7 @@ public class ArkobiBagItem extends Item {
                 if (stored > 0) {
                     int toExtract = (int) Math.min(stored, 64);
                     extractArkobis(bagStack, toExtract);
-
-                    ItemStack newStack = new ItemStack(InitItems.ARKOBICOIN.get(), toExtract);
-                    slotAccess.set(newStack); // Actualiza el item que tienes en el cursor
+                    slotAccess.set(new ItemStack(InitItems.ARKOBICOIN.get(), toExtract)); // Actualiza el item que tienes en el cursor
                     playRemoveSound(player);
                     return true;
                 }
@@ -238,8 +232,7 @@ public class ArkobiBagItem extends Item {
     @Override
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
         super.appendHoverText(stack, context, tooltipComponents, tooltipFlag);
-        long stored = getStoredArkobis(stack);
-        tooltipComponents.add(Component.translatable("text.mysterycrates.bag_stored", stored).withStyle(ChatFormatting.GOLD));
+        tooltipComponents.add(Component.translatable("text.mysterycrates.bag_stored", getStoredArkobis(stack)).withStyle(ChatFormatting.GOLD));
         tooltipComponents.add(Component.empty());
         tooltipComponents.add(Component.translatable("text.mysterycrates.bag_usage_title").withStyle(ChatFormatting.YELLOW));
         tooltipComponents.add(Component.translatable("text.mysterycrates.bag_usage_collect").withStyle(ChatFormatting.GRAY));
