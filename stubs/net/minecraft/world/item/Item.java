@@ -13,6 +13,7 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.level.Level;
 
 public class Item {
+    public static final int DEFAULT_MAX_STACK_SIZE = 64;
     final Rarity rarity;
     final int maxStackSize;
     final Map<DataComponentType<?>, Object> components;
@@ -30,7 +31,7 @@ public class Item {
     }
     public static class Properties {
         private Rarity rarity = Rarity.COMMON;
-        private int maxStackSize = 64;
+        private int maxStackSize = DEFAULT_MAX_STACK_SIZE;
         private final Map<DataComponentType<?>, Object> components = new HashMap<>();
         public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
         public Properties rarity(Rarity rarity) { this.rarity = rarity; return this; }

@@ -12,6 +12,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.SlotAccess;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickAction;
 import net.minecraft.world.inventory.Slot;
@@ -77,7 +78,7 @@ public class ArkobiBagItem extends Item {
 
             // Only slots 0 to 35 are filled, the hotbar and main inventory, so armour and offhand
             // never get coins.
-            for (int i = 0; i < 36; i++) {
+            for (int i = 0; i < Inventory.INVENTORY_SIZE; i++) {
                 ItemStack invStack = player.getInventory().getItem(i);
                 // The stored value is reread each pass because earlier slots may already have
                 // taken coins out.
@@ -88,14 +89,14 @@ public class ArkobiBagItem extends Item {
                 if (invStack.isEmpty()) {
                     // Slots are filled to 64 at most; the int cast is safe because the value is
                     // capped first.
-                    int toExtract = (int) Math.min(currentStored, 64);
+                    int toExtract = (int) Math.min(currentStored, DEFAULT_MAX_STACK_SIZE);
                     extractArkobis(bagStack, toExtract);
                     player.getInventory().setItem(i, new ItemStack(InitItems.ARKOBICOIN.get(), toExtract));
                     totalExtracted += toExtract;
-                } else if (invStack.is(InitItems.ARKOBICOIN.get()) && invStack.getCount() < 64) {
+                } else if (invStack.is(InitItems.ARKOBICOIN.get()) && invStack.getCount() < DEFAULT_MAX_STACK_SIZE) {
                     // Partial coin stacks are topped up to 64, e.g. 50 coins there and 100 stored
                     // moves 14.
-                    int spaceLeft = 64 - invStack.getCount();
+                    int spaceLeft = DEFAULT_MAX_STACK_SIZE - invStack.getCount();
                     int toExtract = (int) Math.min(currentStored, spaceLeft);
                     extractArkobis(bagStack, toExtract);
                     invStack.grow(toExtract);
@@ -171,16 +172,16 @@ public class ArkobiBagItem extends Item {
                 // Right clicking an empty slot that takes coins puts out at most one full stack of 64.
                 long stored = getStoredArkobis(bagStack);
                 if (stored > 0) {
-                    int toExtract = (int) Math.min(stored, 64);
+                    int toExtract = (int) Math.min(stored, DEFAULT_MAX_STACK_SIZE);
                     extractArkobis(bagStack, toExtract);
                     slot.set(new ItemStack(InitItems.ARKOBICOIN.get(), toExtract));
                     playRemoveSound(player);
                     return true;
                 }
-            } else if (slotStack.is(InitItems.ARKOBICOIN.get()) && slotStack.getCount() < 64 && slot.mayPlace(slotStack)) {
+            } else if (slotStack.is(InitItems.ARKOBICOIN.get()) && slotStack.getCount() < DEFAULT_MAX_STACK_SIZE && slot.mayPlace(slotStack)) {
                 long stored = getStoredArkobis(bagStack);
                 if (stored > 0) {
-                    int spaceLeft = 64 - slotStack.getCount();
+                    int spaceLeft = DEFAULT_MAX_STACK_SIZE - slotStack.getCount();
                     int toExtract = (int) Math.min(stored, spaceLeft);
                     extractArkobis(bagStack, toExtract);
                     slotStack.grow(toExtract);
@@ -214,7 +215,7 @@ public class ArkobiBagItem extends Item {
             if (otherStack.isEmpty()) {
                 long stored = getStoredArkobis(bagStack);
                 if (stored > 0) {
-                    int toExtract = (int) Math.min(stored, 64);
+                    int toExtract = (int) Math.min(stored, DEFAULT_MAX_STACK_SIZE);
                     extractArkobis(bagStack, toExtract);
                     slotAccess.set(new ItemStack(InitItems.ARKOBICOIN.get(), toExtract)); // Actualiza el item que tienes en el cursor
                     playRemoveSound(player);

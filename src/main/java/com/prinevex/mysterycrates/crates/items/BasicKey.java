@@ -8,10 +8,10 @@ public class BasicKey extends Item {
     public BasicKey(Properties pProperties) {
 
         // Fixes the stack size at 64, whatever size the properties were given.
-        super(pProperties.stacksTo(64));
+        super(pProperties.stacksTo(DEFAULT_MAX_STACK_SIZE));
     }
 
     public int getMaxStackSize(ItemStack stack) {
-        return 64;
+        return DEFAULT_MAX_STACK_SIZE;
     }
 }
